@@ -1,0 +1,6 @@
+// Stands in for Minecraft's Rarity.
+package net.minecraft.world.item;
+
+public enum Rarity {
+    RARE
+}
