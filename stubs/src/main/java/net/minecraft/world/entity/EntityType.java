@@ -1,11 +1,11 @@
-// Stands in for Minecraft's EntityType: a few vanilla types.
+// Stands in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.util.Scanner;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -31,10 +31,13 @@ public class EntityType<T extends Entity> {
         return BuiltInRegistries.ENTITY_TYPE.register(id, new EntityType<>(id, name));
     }
 
-    // Reads the tag from data/<namespace>/tags/entity_type/<path>.json on the class path.
+    // Reads data/<namespace>/tags/entity_type/<path>.json on the class path.
     public boolean is(TagKey<EntityType<?>> tag) {
         ResourceLocation location = tag.location();
         InputStream in = EntityType.class.getResourceAsStream("/data/" + location.namespace() + "/tags/entity_type/" + location.path() + ".json");
-        return in != null && JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonArray("values").contains(new JsonPrimitive(id.toString()));
+        if (in == null) return false;
+        try (Scanner file = new Scanner(in).useDelimiter("\\A")) {
+            return JsonParser.parseString(file.next()).getAsJsonObject().getAsJsonArray("values").contains(new JsonPrimitive(id.toString()));
+        }
     }
 }
