@@ -21,7 +21,7 @@ public class ModConfiguration {
      * Accepts any String; whether it names a real entity or tag is only checked later in
      * TaggableEntityHelper.bake.
      */
-    private static boolean validateItemName(final Object obj) { return obj instanceof String; }
+    private static boolean validateEntityEntry(final Object obj) { return obj instanceof String; }
     /**
      * Entries starting with "#" are entity type tags, the rest are registry names; an empty list
      * means no entity can take a tag.
@@ -41,7 +41,7 @@ public class ModConfiguration {
                             "minecraft:allay", "minecraft:axolotl", "minecraft:dolphin",
                             "minecraft:squid", "minecraft:glow_squid", "minecraft:turtle", "minecraft:frog"
                     ),
-                    ModConfiguration::validateItemName
+                    ModConfiguration::validateEntityEntry
             );
 
     /**
