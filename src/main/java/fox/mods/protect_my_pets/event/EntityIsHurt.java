@@ -26,10 +26,9 @@ public class EntityIsHurt {
             GoldenTagUtils.removeTag(entity, false);
             // Equal damage and durability only removes the tag, with no second hit.
             if (leftOverDamage > 0)
-                entity.hurt(new DamageSource(entity.level().holderOrThrow(DamageTypes.GENERIC)), (float) (damage - durability));
+                entity.hurt(new DamageSource(entity.level().holderOrThrow(DamageTypes.GENERIC)), (float) leftOverDamage);
         } else {
-            double newDurability = durability - damage;
-            GoldenTagUtils.setTagDurability(entity, newDurability);
+            GoldenTagUtils.setTagDurability(entity, durability - damage);
         }
         // The original damage is always cancelled; only the left-over is applied through the new
         // hurt call.
