@@ -115,7 +115,7 @@ public class GoldenTagUtils {
         entity.getPersistentData().putString("golden_tag_owner", "");
         // Durability is set back to 1000, which is skipped when the configured maximum is below
         // 1000.
-        GoldenTagUtils.setTagDurability(entity, 1000);
+        setTagDurability(entity, 1000);
 
         // Send message
         if (!withShears && owner != null) {
